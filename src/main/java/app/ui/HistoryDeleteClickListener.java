@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends the entry's result string to the adapter's callback. The adapter attaches this listener to
+ * the result view.
+ */
+public final class HistoryDeleteClickListener implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final HistoryEntry entry;
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter historyAdapter = this.adapter;
+        runtime.NullChecks.checkParameter(historyAdapter, "this$0");
+        HistoryEntry historyEntry = this.entry;
+        runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
+        historyAdapter.onDeleteCallback.call(historyEntry.result);
+    }
+
+    public HistoryDeleteClickListener(HistoryAdapter historyAdapter, HistoryEntry historyEntry) {
+        this.adapter = historyAdapter;
+        this.entry = historyEntry;
+    }
+}
