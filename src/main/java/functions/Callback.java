@@ -1,0 +1,5 @@
+package functions;
+
+public interface Callback<P, R> {
+    R call(P value);
+}
