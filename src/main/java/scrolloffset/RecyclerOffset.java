@@ -29,9 +29,9 @@ public final class RecyclerOffset extends OffsetProvider {
         return neededSize - currentSize;
       } else {
         View bottomView = view.getChildAt(view.getChildCount() - 1);
-        // Unlike the ListView version, this uses the whole adapter count minus one, not only the
-        // items below the last visible one.
-        int index = view.getAdapter().a() - 1;
+        // Like the ListView version, this counts the items below the last visible one.
+        RecyclerView.ViewHolder holder = RecyclerView.I(bottomView);
+        int index = view.getAdapter().a() - (holder != null ? holder.c() : RecyclerView.NO_POSITION) - 1;
         int neededSize = index * RecyclerView.LayoutManager.B(bottomView)
           + RecyclerView.LayoutManager.z(bottomView);
         int currentSize = view.getBottom();

@@ -88,6 +88,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         } else {
             TextView timeView2 = holder.timeView;
             timeView2.setVisibility(8);
+            holder.separatorView.setVisibility(0);
+            holder.sameDateSeparatorView.setVisibility(8);
         }
         // Listeners are replaced on every bind, so a recycled holder acts on the entry it now
         // shows. Taps on the calculation and on the result send different strings to the same

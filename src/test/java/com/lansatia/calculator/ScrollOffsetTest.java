@@ -73,6 +73,6 @@ public class ScrollOffsetTest {
         assertTrue(recyclerOffset.supports(recycler));
         int height = recycler.getChildAt(0).getHeight();
         assertEquals(0, recyclerOffset.offsetFor(recycler, true));
-        assertEquals(2 * height, recyclerOffset.offsetFor(recycler, false));
+        assertEquals(0, recyclerOffset.offsetFor(recycler, false));
     }
 }
