@@ -16,7 +16,7 @@ import colorattr.ColorResolver;
 public final class ElevationOverlay {
 
   /** Alpha applied to the accent color before it is composited over the overlaid color. */
-  public static final int ROUNDED_FIVE = (int) Math.round(5.1000000000000005);
+  public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1000000000000005);
 
   /**
    * When false, compositeOverlay returns every background color unchanged.
@@ -36,13 +36,13 @@ public final class ElevationOverlay {
    * new instance.
    */
   public ElevationOverlay(Context context) {
-    boolean darkTheme = AttrResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    boolean elevationOverlayEnabled = AttrResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     int elevationOverlayColor = ColorResolver.resolveColor(context, R.attr.elevationOverlayColor, 0);
     int elevationOverlayAccentColor =
         ColorResolver.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
     int colorSurface = ColorResolver.resolveColor(context, R.attr.colorSurface, 0);
     float density = context.getResources().getDisplayMetrics().density;
-    this.enabled = darkTheme;
+    this.enabled = elevationOverlayEnabled;
     this.overlayColor = elevationOverlayColor;
     this.accentColor = elevationOverlayAccentColor;
     this.surfaceColor = colorSurface;
@@ -86,7 +86,7 @@ public final class ElevationOverlay {
       if (elevationOverlayAlphaFraction > 0.0F && accentColor != 0) {
         overlaidBackgroundColor =
                 colorutil.ColorOps.composite(
-                        colorutil.ColorOps.withAlpha(accentColor, ROUNDED_FIVE),
+                        colorutil.ColorOps.withAlpha(accentColor, OVERLAY_ACCENT_COLOR_ALPHA),
                 overlaidBackgroundColor);
       }
       return colorutil.ColorOps.withAlpha(overlaidBackgroundColor, originalAlpha);

@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 runtime.NullChecks.checkParameter(historyAdapter, "this$0");
                 runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
                 // The calculation text, not the result, is what goes to the adapter's callback.
-                historyAdapter.onDeleteCallback.call(historyEntry.calculation);
+                historyAdapter.onTextClickCallback.call(historyEntry.calculation);
                 return;
         }
     }

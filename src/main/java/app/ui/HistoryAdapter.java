@@ -22,11 +22,11 @@ import java.util.List;
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     public final List<HistoryEntry> entries;
-    public final Callback<String, NoValue> onDeleteCallback;
+    public final Callback<String, NoValue> onTextClickCallback;
 
     public HistoryAdapter(ArrayList entries, HistoryTextCallback callback) {
         this.entries = entries;
-        this.onDeleteCallback = callback;
+        this.onTextClickCallback = callback;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         // shows. Taps on the calculation and on the result send different strings to the same
         // callback.
         calculationView.setOnClickListener(new ClickHandler(this, 1, historyEntry));
-        resultView.setOnClickListener(new HistoryDeleteClickListener(this, historyEntry));
+        resultView.setOnClickListener(new ResultClickListener(this, historyEntry));
         calculationView.setOnLongClickListener(new CalculationLongClickListener(holder, historyEntry));
         resultView.setOnLongClickListener(new ResultLongClickListener(holder, historyEntry));
     }

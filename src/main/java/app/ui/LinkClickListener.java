@@ -11,13 +11,13 @@ import com.lansatia.calculator.AboutActivity;
  * and 1, and a widget.ClickTarget otherwise.
  */
 public final class LinkClickListener implements View.OnClickListener {
-    public final Object activity;
+    public final Object target;
     public final int type;
 
     @Override
     public final void onClick(View view) {
         int clickType = this.type;
-        Object target = this.activity;
+        Object target = this.target;
         // 0 opens the store page, 1 the privacy page, anything else forwards the click
         switch (clickType) {
             case 0:
@@ -42,8 +42,8 @@ public final class LinkClickListener implements View.OnClickListener {
         }
     }
 
-    public LinkClickListener(int type, Object activity) {
+    public LinkClickListener(int type, Object target) {
         this.type = type;
-        this.activity = activity;
+        this.target = target;
     }
 }

@@ -33,12 +33,12 @@ public final class MyTileService extends TileService {
 		super.onClick();
 
 		// Open the calculator in a new task and collapse the panel
-		final Intent calculatorActivity = new Intent(MyTileService.this, MainActivity.class).addFlags(
+		final Intent calculatorIntent = new Intent(MyTileService.this, MainActivity.class).addFlags(
 			Intent.FLAG_ACTIVITY_NEW_TASK
 		);
 
 		// The tile runs in a service context with no task of its own, so FLAG_ACTIVITY_NEW_TASK is
 		// needed to start the activity.
-		startActivityAndCollapse(calculatorActivity);
+		startActivityAndCollapse(calculatorIntent);
 	}
 }

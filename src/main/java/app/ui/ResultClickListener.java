@@ -6,7 +6,7 @@ import android.view.View;
  * Sends the entry's result string to the adapter's callback. The adapter attaches this listener to
  * the result view.
  */
-public final class HistoryDeleteClickListener implements View.OnClickListener {
+public final class ResultClickListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
     public final HistoryEntry entry;
 
@@ -16,10 +16,10 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         runtime.NullChecks.checkParameter(historyAdapter, "this$0");
         HistoryEntry historyEntry = this.entry;
         runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
-        historyAdapter.onDeleteCallback.call(historyEntry.result);
+        historyAdapter.onTextClickCallback.call(historyEntry.result);
     }
 
-    public HistoryDeleteClickListener(HistoryAdapter historyAdapter, HistoryEntry historyEntry) {
+    public ResultClickListener(HistoryAdapter historyAdapter, HistoryEntry historyEntry) {
         this.adapter = historyAdapter;
         this.entry = historyEntry;
     }
