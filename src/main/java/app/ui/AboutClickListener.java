@@ -20,12 +20,10 @@ public final class AboutClickListener implements View.OnClickListener {
         // 0 closes the about screen, anything else opens the payment page
         switch (clickType) {
             case 0:
-                int closeFlag = AboutActivity.DEFAULT_FLAG;
                 runtime.NullChecks.checkParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 return;
             default:
-                int linkFlag = AboutActivity.DEFAULT_FLAG;
                 runtime.NullChecks.checkParameter(aboutActivity, "this$0");
                 // If no installed app can handle the VIEW intent, startActivity throws
                 // ActivityNotFoundException, and nothing here catches it.

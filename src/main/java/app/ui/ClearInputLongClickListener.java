@@ -15,7 +15,6 @@ public final class ClearInputLongClickListener implements View.OnLongClickListen
      */
     @Override
     public final boolean onLongClick(View view) {
-        int flag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         runtime.NullChecks.checkParameter(mainActivity, "this$0");
         MainBinding binding = mainActivity.binding;

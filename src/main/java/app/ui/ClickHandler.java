@@ -26,7 +26,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 runtime.IntHolder clickCount = (runtime.IntHolder) sourceObject;
                 AboutActivity aboutActivity = (AboutActivity) contextObject;
-                int flag = AboutActivity.DEFAULT_FLAG;
                 runtime.NullChecks.checkParameter(clickCount, "$clickAppVersionCount");
                 runtime.NullChecks.checkParameter(aboutActivity, "this$0");
                 // The count lives in the shared IntHolder, so it persists across taps. The fourth
@@ -42,7 +41,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) sourceObject;
                 HistoryEntry historyEntry = (HistoryEntry) contextObject;
-                int holderType = HistoryAdapter.HistoryViewHolder.DEFAULT_TYPE;
                 runtime.NullChecks.checkParameter(historyAdapter, "this$0");
                 runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
                 // The calculation text, not the result, is what goes to the adapter's callback.

@@ -110,8 +110,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_TYPE = 0;
-
         public final TextView calculationView;
         public final TextView resultView;
         public final TextView timeView;

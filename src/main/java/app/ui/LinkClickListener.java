@@ -24,14 +24,12 @@ public final class LinkClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException if the listener was built with type 0 or 1
                 // but a target that is not an AboutActivity.
                 AboutActivity aboutActivity = (AboutActivity) target;
-                int storeFlag = AboutActivity.DEFAULT_FLAG;
                 runtime.NullChecks.checkParameter(aboutActivity, "this$0");
                 aboutActivity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.calculator")));
                 return;
             case 1:
                 AboutActivity privacyActivity = (AboutActivity) target;
-                int privacyFlag = AboutActivity.DEFAULT_FLAG;
                 runtime.NullChecks.checkParameter(privacyActivity, "this$0");
                 privacyActivity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://www.sampledev.example/privacy")));

@@ -187,6 +187,4 @@ public final class AboutActivity extends CompatActivity {
 			)
 		);
 	}
-
-	public static final int DEFAULT_FLAG = 0;
 }

@@ -73,6 +73,4 @@ public final class MainActivity extends CompatActivity {
 			view -> startActivity(new Intent(this, AboutActivity.class))
 		);
 	}
-
-	public static final int DEFAULT_FLAG = 0;
 }

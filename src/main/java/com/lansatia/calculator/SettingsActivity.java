@@ -113,8 +113,6 @@ public final class SettingsActivity extends CompatActivity {
 	 */
 	public static final class SettingsFragment extends PreferenceFragmentCompat {
 
-		public static final int DEFAULT_FLAG = 0;
-
 		@Override
 		public final void X(String rootKey) {
 			final PreferenceManager manager = V;
@@ -215,6 +213,4 @@ public final class SettingsActivity extends CompatActivity {
 			}
 		}
 	}
-
-	public static final int DEFAULT_FLAG = 0;
 }
