@@ -52,7 +52,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // neighbour comparisons below rely on this.
             timeView.setText(
                     DateUtils.getRelativeTimeSpanString(Long.parseLong(historyEntry.time),
-                            System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, 262144));
+                            System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE));
             // Hide the date when the previous entry shows the same one
             if (position > 0 && (!(
                     this.entries.get(position - 1).time == null || this.entries.get(position - 1).time.length() == 0)
@@ -60,12 +60,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                             Long.parseLong(this.entries.get(position - 1).time)
                             , System.currentTimeMillis(),
                             DateUtils.DAY_IN_MILLIS,
-                            262144),
+                            DateUtils.FORMAT_ABBREV_RELATIVE),
                             timeView.getText()))) {
-                // 8 is View.GONE, so the hidden date takes no space in the row.
-                timeView.setVisibility(8);
+                // GONE, not INVISIBLE, so the hidden date takes no space in the row.
+                timeView.setVisibility(View.GONE);
             } else {
-                timeView.setVisibility(0);
+                timeView.setVisibility(View.VISIBLE);
             }
             // Use the same-date separator when the next entry has the same date
             if (position + 1 >= this.entries.size()
@@ -73,23 +73,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                     || this.entries.get(position + 1).time.length() == 0
                     || !runtime.NullChecks.areEqual(DateUtils.getRelativeTimeSpanString(
                     Long.parseLong(this.entries.get(position + 1).time),
-                    System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, 262144),
+                    System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE),
                     timeView.getText())) {
                 View separatorView = holder.separatorView;
-                separatorView.setVisibility(0);
+                separatorView.setVisibility(View.VISIBLE);
                 View sameDateSeparatorView = holder.sameDateSeparatorView;
-                sameDateSeparatorView.setVisibility(8);
+                sameDateSeparatorView.setVisibility(View.GONE);
             } else {
                 View separatorView2 = holder.separatorView;
-                separatorView2.setVisibility(8);
+                separatorView2.setVisibility(View.GONE);
                 View sameDateSeparatorView2 = holder.sameDateSeparatorView;
-                sameDateSeparatorView2.setVisibility(0);
+                sameDateSeparatorView2.setVisibility(View.VISIBLE);
             }
         } else {
             TextView timeView2 = holder.timeView;
-            timeView2.setVisibility(8);
-            holder.separatorView.setVisibility(0);
-            holder.sameDateSeparatorView.setVisibility(8);
+            timeView2.setVisibility(View.GONE);
+            holder.separatorView.setVisibility(View.VISIBLE);
+            holder.sameDateSeparatorView.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind, so a recycled holder acts on the entry it now
         // shows. Taps on the calculation and on the result send different strings to the same

@@ -1,5 +1,6 @@
 package com.lansatia.calculator;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -53,12 +54,14 @@ public final class SettingsActivity extends CompatActivity {
 		final CompatActionBar supportActionBar = delegate.actionBar;
 
 		if (supportActionBar != null) {
-			// Turn on the home-as-up display option (flag 4)
+			// Turn on the home-as-up display option
 			final int options = supportActionBar.toolbar.getDisplayOptions();
 			supportActionBar.homeAsUpSet = true;
-			// This clears bit 4 and then sets it, leaving every other option as it was. For
-			// example, options 10 become 14.
-			supportActionBar.toolbar.setDisplayOptions(options & ~4 | 4);
+			// This clears DISPLAY_HOME_AS_UP (4) and then sets it, leaving every other option as it
+			// was. For example, options 10 become 14.
+			supportActionBar.toolbar.setDisplayOptions(
+				options & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP
+			);
 		}
 
 		final SharedPreferences prefs = getSharedPreferences(
