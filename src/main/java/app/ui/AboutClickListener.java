@@ -15,19 +15,17 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int clickType = this.type;
-        AboutActivity aboutActivity = this.activity;
         // 0 closes the about screen, anything else opens the payment page
-        switch (clickType) {
+        switch (type) {
             case 0:
-                runtime.NullChecks.checkParameter(aboutActivity, "this$0");
-                aboutActivity.finish();
+                runtime.NullChecks.checkParameter(activity, "this$0");
+                activity.finish();
                 return;
             default:
-                runtime.NullChecks.checkParameter(aboutActivity, "this$0");
+                runtime.NullChecks.checkParameter(activity, "this$0");
                 // If no installed app can handle the VIEW intent, startActivity throws
                 // ActivityNotFoundException, and nothing here catches it.
-                aboutActivity.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://www.instamojo.com/@sampledev")));
                 return;
         }

@@ -15,12 +15,11 @@ public final class ClearInputLongClickListener implements View.OnLongClickListen
      */
     @Override
     public final boolean onLongClick(View view) {
-        MainActivity mainActivity = this.activity;
-        runtime.NullChecks.checkParameter(mainActivity, "this$0");
-        MainBinding binding = mainActivity.binding;
+        runtime.NullChecks.checkParameter(activity, "this$0");
+        MainBinding binding = activity.binding;
         if (binding != null) {
             binding.inputText.setText("");
-            MainBinding currentBinding = mainActivity.binding;
+            MainBinding currentBinding = activity.binding;
             if (currentBinding != null) {
                 currentBinding.outputText.setText("");
                 return true;

@@ -18,14 +18,11 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int clickType = this.type;
-        Object contextObject = this.context;
-        Object sourceObject = this.source;
         // 0 counts taps on the app version, anything else handles a click on a history calculation
-        switch (clickType) {
+        switch (type) {
             case 0:
-                runtime.IntHolder clickCount = (runtime.IntHolder) sourceObject;
-                AboutActivity aboutActivity = (AboutActivity) contextObject;
+                runtime.IntHolder clickCount = (runtime.IntHolder) source;
+                AboutActivity aboutActivity = (AboutActivity) context;
                 runtime.NullChecks.checkParameter(clickCount, "$clickAppVersionCount");
                 runtime.NullChecks.checkParameter(aboutActivity, "this$0");
                 // The count lives in the shared IntHolder, so it persists across taps. The fourth
@@ -39,8 +36,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                HistoryAdapter historyAdapter = (HistoryAdapter) sourceObject;
-                HistoryEntry historyEntry = (HistoryEntry) contextObject;
+                HistoryAdapter historyAdapter = (HistoryAdapter) source;
+                HistoryEntry historyEntry = (HistoryEntry) context;
                 runtime.NullChecks.checkParameter(historyAdapter, "this$0");
                 runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
                 // The calculation text, not the result, is what goes to the adapter's callback.

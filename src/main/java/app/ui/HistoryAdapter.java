@@ -35,8 +35,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     @Override
-    public final void onBindViewHolder(HistoryViewHolder viewHolder, int position) {
-        HistoryViewHolder holder = viewHolder;
+    public final void onBindViewHolder(HistoryViewHolder holder, int position) {
         HistoryEntry historyEntry = this.entries.get(position);
         runtime.NullChecks.checkParameter(historyEntry, "historyElement");
         TextView calculationView = holder.calculationView;
@@ -75,19 +74,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                     Long.parseLong(this.entries.get(position + 1).time),
                     System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE),
                     timeView.getText())) {
-                View separatorView = holder.separatorView;
-                separatorView.setVisibility(View.VISIBLE);
-                View sameDateSeparatorView = holder.sameDateSeparatorView;
-                sameDateSeparatorView.setVisibility(View.GONE);
+                holder.separatorView.setVisibility(View.VISIBLE);
+                holder.sameDateSeparatorView.setVisibility(View.GONE);
             } else {
-                View separatorView2 = holder.separatorView;
-                separatorView2.setVisibility(View.GONE);
-                View sameDateSeparatorView2 = holder.sameDateSeparatorView;
-                sameDateSeparatorView2.setVisibility(View.VISIBLE);
+                holder.separatorView.setVisibility(View.GONE);
+                holder.sameDateSeparatorView.setVisibility(View.VISIBLE);
             }
         } else {
-            TextView timeView2 = holder.timeView;
-            timeView2.setVisibility(View.GONE);
+            holder.timeView.setVisibility(View.GONE);
             holder.separatorView.setVisibility(View.VISIBLE);
             holder.sameDateSeparatorView.setVisibility(View.GONE);
         }

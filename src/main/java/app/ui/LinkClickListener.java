@@ -16,10 +16,8 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int clickType = this.type;
-        Object target = this.target;
         // 0 opens the store page, 1 the privacy page, anything else forwards the click
-        switch (clickType) {
+        switch (type) {
             case 0:
                 // The cast throws ClassCastException if the listener was built with type 0 or 1
                 // but a target that is not an AboutActivity.

@@ -12,11 +12,9 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter historyAdapter = this.adapter;
-        runtime.NullChecks.checkParameter(historyAdapter, "this$0");
-        HistoryEntry historyEntry = this.entry;
-        runtime.NullChecks.checkParameter(historyEntry, "$historyElement");
-        historyAdapter.onTextClickCallback.call(historyEntry.result);
+        runtime.NullChecks.checkParameter(adapter, "this$0");
+        runtime.NullChecks.checkParameter(entry, "$historyElement");
+        adapter.onTextClickCallback.call(entry.result);
     }
 
     public ResultClickListener(HistoryAdapter historyAdapter, HistoryEntry historyEntry) {

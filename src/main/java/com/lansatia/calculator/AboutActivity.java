@@ -94,16 +94,16 @@ public final class AboutActivity extends CompatActivity {
 			if (backButton != null) {
 				missingId = R.id.about_back_button_text;
 				// Some views are only checked for presence and are not kept in the binding.
-				if ((TextView) ViewFinder.findChildViewById(view, R.id.about_back_button_text) != null) {
+				if (ViewFinder.findChildViewById(view, R.id.about_back_button_text) != null) {
 					missingId = R.id.about_donate;
 					final TextView donateView = (TextView) ViewFinder.findChildViewById(view, R.id.about_donate);
 					if (donateView != null) {
 						missingId = R.id.about_help_us_category;
-						if ((TextView) ViewFinder.findChildViewById(view, R.id.about_help_us_category) != null) {
+						if (ViewFinder.findChildViewById(view, R.id.about_help_us_category) != null) {
 							missingId = R.id.about_made_in_india;
-							if ((TextView) ViewFinder.findChildViewById(view, R.id.about_made_in_india) != null) {
+							if (ViewFinder.findChildViewById(view, R.id.about_made_in_india) != null) {
 								missingId = R.id.about_other_category;
-								if ((TextView) ViewFinder.findChildViewById(view, R.id.about_other_category) != null) {
+								if (ViewFinder.findChildViewById(view, R.id.about_other_category) != null) {
 									missingId = R.id.about_privacy_policy;
 									final TextView privacyPolicyView = (TextView) ViewFinder.findChildViewById(view, R.id.about_privacy_policy);
 									if (privacyPolicyView != null) {

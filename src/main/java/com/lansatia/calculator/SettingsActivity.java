@@ -7,7 +7,6 @@ import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.ImageView;
 
 import androidx.fragment.app.y;
 import androidx.preference.Preference;
@@ -105,7 +104,7 @@ public final class SettingsActivity extends CompatActivity {
 			)
 		);
 
-		((ImageView) findViewById(R.id.settings_back_button)).setOnClickListener(
+		findViewById(R.id.settings_back_button).setOnClickListener(
 			new ActionClickListener(3, this)
 		);
 	}
